@@ -61,7 +61,7 @@ class GoogleActivityRecognitionClient(
                 // task's result.
                 if (!emitter.isDisposed) emitter.onNext(Started)
                 emitter.setCancellable {
-                    client.removeActivityUpdates(pendingIntent)
+                    client.removeActivityTransitionUpdates(pendingIntent)
                     pendingIntent.cancel()
                 }
             } catch (e: SecurityException) {

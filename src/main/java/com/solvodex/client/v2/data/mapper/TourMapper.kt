@@ -22,7 +22,6 @@ import com.solvodex.client.v2.domain.model.Dates
 import com.solvodex.client.v2.domain.model.Tour
 import com.solvodex.client.v2.domain.model.TourDates
 import com.solvodex.client.v2.domain.model.enum_.LocationSharing
-import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -46,7 +45,7 @@ fun TourDto.toEntity(
         startDatetime = startDatetime ?: startDate,
         endDate = endDate,
         dayCount = dayCount,
-        displayCurrencyId = displayCurrency ?: 2,
+        displayCurrency = displayCurrency ?: 2,
         branchioLink = branchioLink,
         cost = cost,
         coverImage = coverImage?.toEntity(),
@@ -219,7 +218,7 @@ fun fixCoordinates(
     val radius = 5.0 / 111320.0f
 
     // Calculate the angle for the current index
-    val angle = Math.toRadians(360.0 / count * index) * 2 * PI
+    val angle = Math.toRadians(360.0 / count * index)
 
     // Calculate offsets for latitude and longitude
     val dx = radius * cos(angle)

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-class ProviderPartResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProviderPartResponse>() {
+internal class ProviderPartResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProviderPartResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "provider_type")
 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,

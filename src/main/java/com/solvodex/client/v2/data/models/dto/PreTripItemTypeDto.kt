@@ -1,0 +1,10 @@
+package com.solvodex.client.v2.data.models.dto
+
+import com.squareup.moshi.Json
+
+data class PreTripItemTypeDto(
+    @Json(name = "id") val id: Long,
+    @Json(name = "version") val version: Long,
+    @Json(name = "name") val name: String?,
+    @Json(name = "rendering_type") val renderingType: Int,
+)

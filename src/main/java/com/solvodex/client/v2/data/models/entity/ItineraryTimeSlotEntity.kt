@@ -1,0 +1,5 @@
+package com.solvodex.client.v2.data.models.entity
+
+data class ItineraryTimeSlotEntity(
+    val id: Long
+)
