@@ -5,10 +5,12 @@ import com.solvodex.client.ui.mytrips.awaitTripList
 import com.solvodex.client.ui.mytrips.rowTexts
 import com.solvodex.client.ui.mytrips.storeTours
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 /** Starts the app's launcher activity and prints the rows its "my trips" screen shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,5 +25,7 @@ class AppStartTest {
 
         rows.forEach { println("row: $it") }
         assertEquals(listOf("Alpine Lakes", "Fjord Coast"), rows)
+        // The shown screen told the app's analytics tracker its name.
+        assertTrue(ShadowLog.getLogsForTag("UXCam").any { it.msg == "tagScreenName(my_trips)" })
     }
 }
