@@ -118,7 +118,7 @@ fun TourRelation.toDomain(
     tourSelections: List<TourTimeSlotSelectionEntity>
 ): Tour {
 
-    // Step 1: Maps to store coordinates
+    // Maps to store coordinates
     val locationData = mutableListOf<Pair<Long, Coordinates>>() // activityId to Coordinates
     // Activities are grouped only when their Coordinates compare equal. Nearly identical but
     // unequal points are not spread.
@@ -126,7 +126,7 @@ fun TourRelation.toDomain(
     // Filled only for activities that share a spot. It is passed to every day mapping.
     val fixedCoordinates = mutableMapOf<Long, Coordinates>() // activityId -> Coordinates
 
-    // Step 2: Process TourDayRelation and collect coordinates
+    // Process TourDayRelation and collect coordinates
     val tourDays = tourDayRelations?.apply {
         // apply returns the list unchanged; this loop only collects coordinates.
         forEach { dayRelation ->
@@ -146,24 +146,20 @@ fun TourRelation.toDomain(
                     }
 
                     // Add to locationData if valid coordinates exist
-                    coordinates?.let { (activityId, coordinate) ->
-                        locationData.add(activityId to coordinate)
-                    }
+                    coordinates?.let { locationData.add(it) }
                 }
             }
         }
     }
 
-    // Step 3: Group activities by coordinates for offset processing
+    // Group activities by coordinates for offset processing
     locationData.forEach { (activityId, coordinate) ->
         groupedByCoordinates.getOrPut(coordinate) { mutableListOf() }.add(activityId to coordinate)
     }
 
-    // Step 4: Calculate offsets for grouped coordinates
+    // Calculate offsets for grouped coordinates
     groupedByCoordinates.forEach { (baseCoordinate, group) ->
-        val distinctGroup = ArrayList(
-            group.distinctBy { (activityId, _) -> activityId }
-        ) // De-duplicate by activityId
+        val distinctGroup = group.distinctBy { (activityId, _) -> activityId } // De-duplicate by activityId
 
         // Only coordinates shared by two or more distinct activities get offsets. An activity
         // alone at its point gets no entry in fixedCoordinates and keeps its own coordinates.
@@ -172,13 +168,12 @@ fun TourRelation.toDomain(
             // appearance across days and time slots, and distinctBy keeps the first occurrence. So
             // an activity repeated in several slots counts once and gets a single offset point.
             distinctGroup.forEachIndexed { index, (activityId, _) ->
-                val fixedCoordinate = fixCoordinates(distinctGroup.size, index, baseCoordinate)
-                fixedCoordinates[activityId] = fixedCoordinate
+                fixedCoordinates[activityId] = fixCoordinates(distinctGroup.size, index, baseCoordinate)
             }
         }
     }
 
-    // Step 5: Return the final Tour object with dynamically fixed coordinates
+    // Return the final Tour object with dynamically fixed coordinates
     return Tour(
         id = tour.tourId,
         version = tour.version,
@@ -215,7 +210,7 @@ fun fixCoordinates(
     initial: Coordinates
 ): Coordinates {
     // About 5 metres expressed in degrees
-    val radius = 5.0 / 111320.0f
+    val radius = 5.0 / 111320.0
 
     // Calculate the angle for the current index
     val angle = Math.toRadians(360.0 / count * index)
