@@ -73,7 +73,7 @@ class TourDtoJsonAdapter(
         var id: Long? = null
         var templateItineraryId: Int? = null
         var name: String? = null
-        var descriptionString: String? = null
+        var description: String? = null
         var startDate: String? = null
         var startDatetime: String? = null
         var endDate: String? = null
@@ -115,7 +115,7 @@ class TourDtoJsonAdapter(
                 }
                 2 -> {
                     // description
-                    descriptionString = nullableStringAdapter.fromJson(reader)
+                    description = nullableStringAdapter.fromJson(reader)
                 }
                 3 -> {
                     // templateItineraryId
@@ -235,7 +235,7 @@ class TourDtoJsonAdapter(
             return TourDto(
                 id = id ?: throw Util.missingProperty("id", "id", reader),
                 name = name ?: throw Util.missingProperty("name", "name", reader),
-                description = descriptionString,
+                description = description,
                 templateItineraryId = templateItineraryId,
                 startDate = startDate ?: throw Util.missingProperty("startDate", "start_date",
                         reader),
@@ -289,7 +289,7 @@ class TourDtoJsonAdapter(
             return constructor.newInstance(
                 /* id= */ id ?: throw Util.missingProperty("id", "id", reader),
                 /* name= */ name ?: throw Util.missingProperty("name", "name", reader),
-                /* description= */ descriptionString,
+                /* description= */ description,
                 /* templateItineraryId= */ templateItineraryId,
                 /* startDate= */ startDate ?: throw Util.missingProperty("startDate", "start_date",
                         reader),
