@@ -59,6 +59,6 @@ public final class ItemMyTripTitleBinding implements ViewBinding {
 
     // Root and textView are one object. A root that is not an AppCompatTextView throws
     // ClassCastException.
-    return new ItemMyTripTitleBinding((AppCompatTextView) rootView, textView);
+    return new ItemMyTripTitleBinding(textView, textView);
   }
 }
