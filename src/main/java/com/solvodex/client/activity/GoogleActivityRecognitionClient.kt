@@ -55,8 +55,7 @@ class GoogleActivityRecognitionClient(
         return Observable.create<Result> { emitter ->
             try {
                 val pendingIntent = TransitionReceiver.getPendingIntent(context)
-                val request = requests.toGms()
-                client.requestActivityTransitionUpdates(request, pendingIntent)
+                client.requestActivityTransitionUpdates(requests.toGms(), pendingIntent)
                 // Started is emitted as soon as the request is issued, without waiting for the
                 // task's result.
                 if (!emitter.isDisposed) emitter.onNext(Started)
